@@ -27,6 +27,7 @@ import java.io.File;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -255,7 +256,7 @@ public class NequalReport {
 					+ "indexStart %s, indexEnd %s",indexStart,indexEnd));
 		}
 
-		IValue firstHarmonic = null;
+		Map<ITypeToken, IValue> firstHarmonics = new HashMap<ITypeToken, IValue>();
 		Set<IValue> ret = new HashSet<IValue>();
 		
 		// define Values
@@ -267,11 +268,11 @@ public class NequalReport {
 				.build();
 				
 				if(i == 1) {
-					firstHarmonic = newValue;
+					firstHarmonics.put(type, newValue);
 				}
 				ret.add(newValue);
 				if(targetMap != null){
-					targetMap.put(newValue, new NequalIValueInfo(type, token, i, firstHarmonic));
+					targetMap.put(newValue, new NequalIValueInfo(type, token, i, firstHarmonics.get(type)));
 				}
 			}
 		}

@@ -1,0 +1,9 @@
+// Stand-in for the host program's API, which no registry serves: only the members this plug-in calls.
+package de.janitza.pasw.scripting.gridvis.script.api.rewi;
+
+/**
+ * The group an export is listed in.
+ */
+public enum DataExportCategory {
+    PowerQuality
+}
