@@ -121,6 +121,7 @@ public class NequalTest {
         assertEquals("UMG Messgeraet Trafosta", text(xml, "messgeraet"));
         assertEquals("7001-2345", text(xml, "serienummer"));
         assertEquals("N5212345E00850000", text(xml, "koordinaten"));
+        assertEquals("1", text(xml, "messgebiet"));
         String generator = text(xml, "xmlerzeuger");
         assertTrue(generator, generator.endsWith(" 1.0"));
 
