@@ -5,6 +5,7 @@ import de.janitza.pasw.configurationitems.ConfigurationItemDeviceList;
 import de.janitza.pasw.database.DeviceInformation;
 import de.janitza.pasw.device.core.value.api.tag.IDeviceTagFactory;
 import de.janitza.pasw.device.core.value.api.tag.ITimeBaseTagFactory;
+import de.janitza.pasw.scripting.gridvis.script.api.IGridVisScript;
 import de.janitza.pasw.scripting.gridvis.script.api.rewi.DataExportCategory;
 import de.janitza.pasw.scripting.gridvis.script.api.rewi.DataExportRating;
 import de.janitza.pasw.scripting.gridvis.script.api.rewi.DeviceSelectMode;
@@ -151,12 +152,12 @@ public class NequalTest {
 
     @Test
     public void entryListsNameDescriptionAndProperties() {
-        Nequal nequal = new Nequal();
-        IDataExportProperties properties = nequal.getReWiProperties();
+        IGridVisScript script = Lookup.getDefault().lookup(IGridVisScript.class);
+        IDataExportProperties properties = script.getReWiProperties();
 
-        assertEquals("nequal-export-NeQualExport", nequal.getUniqueName());
+        assertEquals("nequal-export-NeQualExport", script.getUniqueName());
         assertEquals("NeQual Export", properties.getDisplayName());
-        assertEquals(nequal.getDescription(), properties.getDescription());
+        assertEquals(script.getDescription(), properties.getDescription());
         assertEquals(DataExportCategory.PowerQuality, properties.getGroup());
         assertEquals(DataExportRating.Recommended, properties.getRating());
         assertEquals(DeviceSelectMode.Single, properties.getDeviceSelectMode());
