@@ -6,6 +6,7 @@ import de.janitza.pasw.configurationitems.ConfigurationItemOutputFile;
 import de.janitza.pasw.configurationitems.spi.FileExtensionDescription;
 import de.janitza.pasw.database.DeviceInformation;
 import de.janitza.pasw.device.core.value.api.tag.IDeviceTagFactory;
+import de.janitza.pasw.device.core.value.api.tag.ITimeBaseTag;
 import de.janitza.pasw.device.core.value.api.tag.ITimeBaseTagFactory;
 import de.janitza.pasw.scripting.gridvis.script.api.IGridVisScript;
 import de.janitza.pasw.scripting.gridvis.script.api.rewi.IDataExportProperties;
@@ -107,7 +108,7 @@ public final class DataExportHost {
     private static HistoricalMeasuresProvider readMeasurements(File file, Map<String, DeviceInformation> devices) throws IOException {
         IValueBuilderFactory values = Lookup.getDefault().lookup(IValueBuilderFactory.class);
         IDeviceTagFactory deviceTags = Lookup.getDefault().lookup(IDeviceTagFactory.class);
-        ITimeBaseTagFactory timeBaseTags = Lookup.getDefault().lookup(ITimeBaseTagFactory.class);
+        ITimeBaseTag timeBase = Lookup.getDefault().lookup(ITimeBaseTagFactory.class).getInstance(TIMEBASE);
         HistoricalMeasuresProvider measures = new HistoricalMeasuresProvider();
         Set<IValue> known = new HashSet<>();
         for (String[] row : rows(file)) {
@@ -121,7 +122,7 @@ public final class DataExportHost {
             if (!row[4].isEmpty()) {
                 builder.index(Integer.parseInt(row[4]));
             }
-            IValue value = builder.tagged(timeBaseTags.getInstance(TIMEBASE)).tagged(deviceTags.getInstance(device)).build();
+            IValue value = builder.tagged(timeBase).tagged(deviceTags.getInstance(device)).build();
             if (known.add(value)) {
                 device.add(value);
             }
