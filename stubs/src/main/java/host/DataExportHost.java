@@ -1,7 +1,9 @@
 // Stand-in for the host program, which no registry serves: its part in running the export.
 package host;
 
+import de.janitza.pasw.configuration.spi.IConfigSubComponentFactory;
 import de.janitza.pasw.configuration.spi.IConfigurationItem;
+import de.janitza.pasw.configuration.spi.IProvidesComponentFactory;
 import de.janitza.pasw.configurationitems.ConfigurationItemOutputFile;
 import de.janitza.pasw.configurationitems.spi.FileExtensionDescription;
 import de.janitza.pasw.database.DeviceInformation;
@@ -24,6 +26,7 @@ import de.janitza.pasw.value.core.measure.api.EventType;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.Writer;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -34,11 +37,16 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
 import org.openide.util.Lookup;
 
 /**
  * Runs the export as the host does: {@code list} shows the exports and their properties,
- * {@code run SETTINGS} exports the measured data that the settings file's two CSV files hold.
+ * {@code run SETTINGS} exports the measured data that the settings file's two CSV files hold;
+ * with {@code --gui} the items' settings screens are shown first and saved back into SETTINGS.
  */
 public final class DataExportHost {
 
@@ -50,10 +58,10 @@ public final class DataExportHost {
     public static void main(String[] args) throws Exception {
         if (args.length == 1 && "list".equals(args[0])) {
             list();
-        } else if (args.length == 2 && "run".equals(args[0])) {
-            System.exit(run(new File(args[1])));
+        } else if ((args.length == 2 || args.length == 3 && "--gui".equals(args[2])) && "run".equals(args[0])) {
+            System.exit(run(new File(args[1]), args.length == 3));
         } else {
-            System.err.println("usage: DataExportHost list | run SETTINGS");
+            System.err.println("usage: DataExportHost list | run SETTINGS [--gui]");
             System.exit(2);
         }
     }
@@ -72,9 +80,9 @@ public final class DataExportHost {
     }
 
     /**
-     * @return the exit code: 0 when exported, 1 when an item is invalid
+     * @return the exit code: 0 when exported or cancelled, 1 when an item is invalid
      */
-    private static int run(File settingsFile) throws Exception {
+    private static int run(File settingsFile, boolean gui) throws Exception {
         Properties settings = new Properties();
         try (Reader reader = Files.newBufferedReader(settingsFile.toPath())) {
             settings.load(reader);
@@ -89,6 +97,17 @@ public final class DataExportHost {
         for (IConfigurationItem item : items) {
             item.load(settings::getProperty);
         }
+        if (gui) {
+            if (!edit(script.getDisplayName(), items)) {
+                return 0;
+            }
+            for (IConfigurationItem item : items) {
+                item.save(settings::setProperty);
+            }
+            try (Writer writer = Files.newBufferedWriter(settingsFile.toPath())) {
+                settings.store(writer, null);
+            }
+        }
         for (IConfigurationItem item : items) {
             if (!item.validate()) {
                 System.out.println(item.getDisplayName() + ": invalid");
@@ -99,6 +118,32 @@ public final class DataExportHost {
         script.execute(configuration);
         System.out.println(new File(configuration.getConfigurationItem(ConfigurationItemOutputFile.class).getComputedFilename()).getAbsolutePath());
         return 0;
+    }
+
+    /**
+     * Shows, in a modal dialog on the event thread, one tab per item that brings a settings screen:
+     * made by the factory in the item's lookup whose target class the item is.
+     *
+     * @return true when closed with OK
+     */
+    private static boolean edit(String title, List<IConfigurationItem> items) throws Exception {
+        boolean[] ok = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = new JTabbedPane();
+            for (IConfigurationItem item : items) {
+                if (item instanceof IProvidesComponentFactory) {
+                    for (IConfigSubComponentFactory factory : ((IProvidesComponentFactory) item).getComponentFactoryLookup().lookupAll(IConfigSubComponentFactory.class)) {
+                        if (factory.getTargetClass().isInstance(item)) {
+                            tabs.addTab(item.getDisplayName(), factory.createNew(item));
+                        }
+                    }
+                }
+            }
+            // keeps the tabs at their first size when a message makes a screen wider than the dialog
+            tabs.setMinimumSize(tabs.getPreferredSize());
+            ok[0] = JOptionPane.showConfirmDialog(null, tabs, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION;
+        });
+        return ok[0];
     }
 
     /**
