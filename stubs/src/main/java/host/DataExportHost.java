@@ -12,6 +12,8 @@ import de.janitza.pasw.device.core.value.api.tag.ITimeBaseTag;
 import de.janitza.pasw.device.core.value.api.tag.ITimeBaseTagFactory;
 import de.janitza.pasw.scripting.gridvis.script.api.IGridVisScript;
 import de.janitza.pasw.scripting.gridvis.script.api.rewi.IDataExportProperties;
+import de.janitza.pasw.sharedplugins.api.nbm.INbmFileDescription;
+import de.janitza.pasw.sharedplugins.api.provider.ISharedPluginSourceProvider;
 import de.janitza.pasw.value.core.api.IValue;
 import de.janitza.pasw.value.core.api.builder.IValueBuilder;
 import de.janitza.pasw.value.core.api.builder.IValueBuilderFactory;
@@ -25,6 +27,7 @@ import de.janitza.pasw.value.core.measure.api.EventType;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
@@ -44,7 +47,8 @@ import javax.swing.SwingUtilities;
 import org.openide.util.Lookup;
 
 /**
- * Runs the export as the host does: {@code list} shows the exports and their properties,
+ * Runs the export as the host does: {@code list} shows the exports and their properties and the
+ * shared plug-ins' archives,
  * {@code run SETTINGS} exports the measured data that the settings file's two CSV files hold;
  * with {@code --gui} the items' settings screens are shown first and saved back into SETTINGS.
  */
@@ -66,7 +70,7 @@ public final class DataExportHost {
         }
     }
 
-    private static void list() {
+    private static void list() throws Exception {
         for (IGridVisScript script : Lookup.getDefault().lookupAll(IGridVisScript.class)) {
             IDataExportProperties properties = script.getReWiProperties();
             System.out.println(script.getDisplayName() + " (" + script.getUniqueName() + ")");
@@ -75,6 +79,12 @@ public final class DataExportHost {
                     + ", devices " + properties.getDeviceSelectMode());
             for (FileExtensionDescription format : properties.getSupportedFormats()) {
                 System.out.println("  format " + format.getDescription() + " " + String.join(", ", format.getExtensions()));
+            }
+        }
+        for (ISharedPluginSourceProvider provider : Lookup.getDefault().lookupAll(ISharedPluginSourceProvider.class)) {
+            INbmFileDescription plugin = provider.getPlugin();
+            try (InputStream archive = plugin.getPlugin()) {
+                System.out.println("plugin " + plugin.getUniqueName() + " " + plugin.getVersion() + ", " + archive.readAllBytes().length + " bytes");
             }
         }
     }
