@@ -48,8 +48,8 @@ import org.openide.util.Lookup;
 
 /**
  * Runs the export as the host does: {@code list} shows the exports and their properties and the
- * shared plug-ins' archives,
- * {@code run SETTINGS} exports the measured data that the settings file's two CSV files hold;
+ * shared plug-ins' archives, {@code run SETTINGS} exports the measured data that the settings
+ * file's two CSV files hold;
  * with {@code --gui} the items' settings screens are shown first and saved back into SETTINGS.
  */
 public final class DataExportHost {

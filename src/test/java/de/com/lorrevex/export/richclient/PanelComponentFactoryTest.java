@@ -8,6 +8,7 @@ import de.janitza.pasw.configuration.spi.IConfigSubComponentFactory;
 import de.janitza.pasw.configuration.spi.IConfigurationItem;
 import de.janitza.pasw.configuration.spi.IProvidesComponentFactory;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -43,7 +44,7 @@ public class PanelComponentFactoryTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T field(JComponent panel, String name) throws Exception {
-        java.lang.reflect.Field field = panel.getClass().getDeclaredField(name);
+        Field field = panel.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(panel);
     }
