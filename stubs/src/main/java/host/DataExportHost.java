@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -131,8 +132,7 @@ public final class DataExportHost {
     }
 
     /**
-     * Shows, in a modal dialog on the event thread, one tab per item that brings a settings screen:
-     * made by the factory in the item's lookup whose target class the item is.
+     * Shows, in a modal dialog on the event thread, one tab per item that brings a settings screen.
      *
      * @return true when closed with OK
      */
@@ -141,12 +141,9 @@ public final class DataExportHost {
         SwingUtilities.invokeAndWait(() -> {
             JTabbedPane tabs = new JTabbedPane();
             for (IConfigurationItem item : items) {
-                if (item instanceof IProvidesComponentFactory) {
-                    for (IConfigSubComponentFactory factory : ((IProvidesComponentFactory) item).getComponentFactoryLookup().lookupAll(IConfigSubComponentFactory.class)) {
-                        if (factory.getTargetClass().isInstance(item)) {
-                            tabs.addTab(item.getDisplayName(), factory.createNew(item));
-                        }
-                    }
+                JComponent component = createComponent(item);
+                if (component != null) {
+                    tabs.addTab(item.getDisplayName(), component);
                 }
             }
             // keeps the tabs at their first size when a message makes a screen wider than the dialog
@@ -154,6 +151,21 @@ public final class DataExportHost {
             ok[0] = JOptionPane.showConfirmDialog(null, tabs, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION;
         });
         return ok[0];
+    }
+
+    /**
+     * The item's settings screen, made on the event thread by the factory in the item's lookup
+     * whose target class the item is; null when the item brings none.
+     */
+    public static JComponent createComponent(IConfigurationItem item) {
+        if (item instanceof IProvidesComponentFactory) {
+            for (IConfigSubComponentFactory factory : ((IProvidesComponentFactory) item).getComponentFactoryLookup().lookupAll(IConfigSubComponentFactory.class)) {
+                if (factory.getTargetClass().isInstance(item)) {
+                    return factory.createNew(item);
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -4,9 +4,8 @@ import de.com.lorrevex.export.core.ConfigurationSingleItemDeviceList;
 import de.com.lorrevex.export.core.conf.NominalValuesConfigurationItemImpl;
 import de.com.lorrevex.export.core.conf.TestSelectionConfigurationItemImpl;
 import de.com.lorrevex.export.core.conf.TimerangeWeeksConfigurationItemImpl;
-import de.janitza.pasw.configuration.spi.IConfigSubComponentFactory;
 import de.janitza.pasw.configuration.spi.IConfigurationItem;
-import de.janitza.pasw.configuration.spi.IProvidesComponentFactory;
+import host.DataExportHost;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,20 +24,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * The settings screens as the host makes them: the factory from the item's own lookup, on the
- * event thread; each edit goes straight into the item.
+ * The settings screens as the host makes them (the factory from the item's own lookup, on the
+ * event thread); each edit goes straight into the item.
  */
 public class PanelComponentFactoryTest {
 
     private static JComponent createPanel(IConfigurationItem item) throws Exception {
         JComponent[] panel = new JComponent[1];
-        SwingUtilities.invokeAndWait(() -> {
-            for (IConfigSubComponentFactory factory : ((IProvidesComponentFactory) item).getComponentFactoryLookup().lookupAll(IConfigSubComponentFactory.class)) {
-                if (factory.getTargetClass().isInstance(item)) {
-                    panel[0] = factory.createNew(item);
-                }
-            }
-        });
+        SwingUtilities.invokeAndWait(() -> panel[0] = DataExportHost.createComponent(item));
         return panel[0];
     }
 
