@@ -284,12 +284,12 @@ public class NequalReport {
 	 * validate that the number of whole days between the given start and end times is an integer multiple of 7.
 	 * @param actualStartTimeMS
 	 * @param actualEndTimeMS
-	 * @return true if the number of whole days between the given times is an integer multiple of 7 ; otherwise return false
+	 * @return true if the end is not before the start and the number of whole days between the given times is an integer multiple of 7 ; otherwise return false
 	 */
 	static boolean validateWeekDiff(long actualStartTimeMS, long actualEndTimeMS) {
-		// Counts whole 24-hour periods between the instants and truncates any remainder. A local
-		// week across a daylight-saving change lasting 167 hours counts as 6 days and fails. End
-		// before start gives a negative count, and -7 % 7 is 0, so that passes.
+		// Counts whole days on the local time line and truncates any remainder, so a local week
+		// across a daylight-saving change (167 or 169 hours) counts as 7 days. End before start
+		// gives a negative count and fails.
 		Calendar cal = Calendar.getInstance(Locale.getDefault());
         cal.setTimeInMillis(actualStartTimeMS);
          
@@ -300,11 +300,12 @@ public class NequalReport {
         cal.setTimeInMillis(actualEndTimeMS);
         Date endDate = cal.getTime();
         
-        long daysBetween = ChronoUnit.DAYS.between(startDate.toInstant(), endDate.toInstant());
+        long daysBetween = ChronoUnit.DAYS.between(startDate.toInstant().atZone(cal.getTimeZone().toZoneId()),
+        		endDate.toInstant().atZone(cal.getTimeZone().toZoneId()));
         
         long daysModOfWeek = daysBetween % 7;
         
-        return daysModOfWeek == 0;
+        return daysBetween >= 0 && daysModOfWeek == 0;
         
 	}
  

@@ -784,9 +784,8 @@ public class NequalWriter
         // then ends in "null".
         String version = null;
         ClassLoader classLoader = getClass().getClassLoader();
-        InputStream resourceAsStream = classLoader.getResourceAsStream("META-INF/MANIFEST.MF");
 
-        try
+        try (InputStream resourceAsStream = classLoader.getResourceAsStream("META-INF/MANIFEST.MF"))
         {
             Manifest manifest = new Manifest(resourceAsStream);
             version = manifest.getMainAttributes().getValue("OpenIDE-Module-Specification-Version");

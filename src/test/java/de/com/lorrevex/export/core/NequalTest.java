@@ -30,6 +30,7 @@ import java.io.File;
 import java.time.Instant;
 import java.util.List;
 import java.util.Properties;
+import java.util.TimeZone;
 
 import javax.swing.ListSelectionModel;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -43,6 +44,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -191,6 +193,21 @@ public class NequalTest {
         assertEquals(5, items.size());
         assertEquals(ListSelectionModel.SINGLE_SELECTION, ((ConfigurationItemDeviceList) items.get(0)).getSelectionMode());
         assertEquals(settings, saved);
+    }
+
+    @Test
+    public void weekRangeCountsLocalDays() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            // Monday to Monday across the switch to summer time: 167 hours.
+            long start = Instant.parse("2026-03-22T23:00:00Z").toEpochMilli();
+            long end = Instant.parse("2026-03-29T22:00:00Z").toEpochMilli();
+            assertTrue(NequalReport.validateWeekDiff(start, end));
+            assertFalse(NequalReport.validateWeekDiff(end, start));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static String text(Document xml, String tag) {
