@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.ItemSelectable;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.logging.Level;
@@ -159,6 +160,15 @@ public class TestSelectionPanel extends JPanel {
      * run, m_Conf is null, so updateFailureStatus and every listener would fail.
      */
     protected void setConfiguration(ITestSelectionConfigurationItem iConfigurationItem) {
+        // A repeated call first detaches what the earlier one attached, so each listener is
+        // registered once and loading the values below does not write them back.
+        for (JTextField tf : new JTextField[] {tfWid, tfWbez, tfMessort, tfBem, tfStr, tfNr, tfPLZ, tfOrt, tftBKGrad, tftLKGrad}) {
+            tf.getDocument().removeDocumentListener(m_DocumentListener);
+        }
+        for (ItemSelectable is : new ItemSelectable[] {cbBreite, cbLaenge, cbMessgebiet, cbKdstr, cbTest, chkDea}) {
+            is.removeItemListener(m_ItemListener);
+        }
+        ((AbstractDocument) this.tfPLZ.getDocument()).setDocumentFilter(null);
         m_Conf = iConfigurationItem;
 
         this.tfWid.setText((String) m_Conf.getWerksIdent().getValue());
@@ -824,9 +834,8 @@ public class TestSelectionPanel extends JPanel {
                 } else if (evt.getDocument() == tfPLZ.getDocument()) {
                     if (!tfPLZ.getText().isEmpty()) {
                         // Digits-only text can still overflow an int. "99999999999" is above
-                        // 2147483647, so parseInt throws, the catch below logs it, and the Plz
-                        // value keeps its previous value.
-                        m_Conf.getPlz().setValue(Integer.parseInt(tfPLZ.getText()));
+                        // 2147483647, so it is stored as 2147483647, which fails the range check.
+                        m_Conf.getPlz().setValue(new BigInteger(tfPLZ.getText()).min(BigInteger.valueOf(Integer.MAX_VALUE)).intValue());
                     } else {
                         // An empty field is stored as -1 rather than keeping the previous number.
                         m_Conf.getPlz().setValue(-1);
