@@ -10,7 +10,6 @@ import de.janitza.dataexport.common.core.ConfigurationItemDeviceListHelper;
 import de.janitza.pasw.configuration.spi.IConfigurationItem;
 import de.janitza.pasw.configurationitems.ConfigurationItemDeviceList;
 import de.janitza.pasw.configurationitems.ConfigurationItemOutputFile;
-import de.janitza.pasw.configurationitems.spi.FileExtensionDescription;
 import de.janitza.pasw.configurationitems.spi.devicelist.DeviceInformationListItem;
 import de.janitza.pasw.configurationitems.spi.devicelist.IDeviceListConfigSubItem;
 import de.janitza.pasw.database.DeviceInformation;
@@ -54,10 +53,10 @@ public class Nequal implements IGridVisScript, IDevicesRequestor, IHistoricalMea
         NominalValuesConfigurationItemImpl cfgNominalValues = new NominalValuesConfigurationItemImpl(cfgDev);
         TimerangeWeeksConfigurationItemImpl cfgTimerangeWeeks = new TimerangeWeeksConfigurationItemImpl();
         TestSelectionConfigurationItemImpl cfgTestSelection = new TestSelectionConfigurationItemImpl();
-        ConfigurationItemOutputFile cfgOutputFile = new ConfigurationItemOutputFile(Arrays.asList(new FileExtensionDescription[]{new FileExtensionDescriptionXml()}));
+        ConfigurationItemOutputFile cfgOutputFile = new ConfigurationItemOutputFile(Arrays.asList(new FileExtensionDescriptionXml()));
 
         // execute later fetches these same items by type from its configuration.
-        return Arrays.asList(new IConfigurationItem[]{cfgDev, cfgNominalValues, cfgTimerangeWeeks, cfgTestSelection, cfgOutputFile});
+        return Arrays.asList(cfgDev, cfgNominalValues, cfgTimerangeWeeks, cfgTestSelection, cfgOutputFile);
     }
 
     @Override

@@ -145,18 +145,16 @@ public class NequalReport {
 	}
 	
 	private boolean isMeasurementTypeLN() {
-		// Needs an Integer value or a ClassCastException follows. Any value other than
-		// MEASUREMENT_TYPE_LN counts as line-to-line.
-		return ((Integer) m_NominalValuesConfigurationItem.getMeasurementType().getValue()).intValue() == MEASUREMENT_TYPE_LN;
+		// Any value other than MEASUREMENT_TYPE_LN counts as line-to-line.
+		return m_NominalValuesConfigurationItem.getMeasurementType().getValue().intValue() == MEASUREMENT_TYPE_LN;
 	}
 	
 	public void execute() throws Exception {
 		NequalWriter nequal = new NequalWriter(m_Start, m_End, m_HistoricalMeasuresProv, m_HistoricalEventsProv, m_Device);
 		
 		nequal.setMeasermentTypeLN(isMeasurementTypeLN());
-		// The configured values must be Double or the casts throw.
-		nequal.setFrequency((Double) m_NominalValuesConfigurationItem.getFrequency().getValue());
-		nequal.setVoltage((Double) m_NominalValuesConfigurationItem.getVoltage().getValue());
+		nequal.setFrequency(m_NominalValuesConfigurationItem.getFrequency().getValue());
+		nequal.setVoltage(m_NominalValuesConfigurationItem.getVoltage().getValue());
 		
 		nequal.writeIdentificationData(m_DeviceInfo, m_NominalValuesConfigurationItem, m_TestSelectionConfigurationItem);
 		

@@ -147,7 +147,7 @@ public class NequalWriter
     {
         if (value != 0)
         {
-            m_Frequency = (double) value;
+            m_Frequency = value;
         }
     }
 
@@ -159,7 +159,7 @@ public class NequalWriter
     {
         if (value != 0)
         {
-            m_Voltage = (double) value;
+            m_Voltage = value;
         }
     }
 

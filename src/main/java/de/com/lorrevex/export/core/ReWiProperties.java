@@ -36,7 +36,7 @@ public class ReWiProperties implements IDataExportProperties {
 
 	@Override
 	public List<FileExtensionDescription> getSupportedFormats() {
-		return Arrays.asList((FileExtensionDescription) new FileExtensionDescriptionXml());
+		return Arrays.asList(new FileExtensionDescriptionXml());
 	}
 
 	@Override

@@ -107,10 +107,9 @@ public class NominalValuesPanel extends JPanel implements
 		this.tfSCPower.getDocument().addDocumentListener(m_DocumentListener);
 
 		// Measurement Type ComboBox
-		this.cobMeasurementType.setSelectedIndex(((Integer) this.m_Conf
-				.getMeasurementType().getValue()).intValue());
-		// The item holds the combo index, and it must be an Integer or the cast above throws
-		// ClassCastException.
+		this.cobMeasurementType.setSelectedIndex(this.m_Conf
+				.getMeasurementType().getValue());
+		// The item holds the combo index.
 		this.cobMeasurementType.addItemListener(m_ItemListener);
 
 	}

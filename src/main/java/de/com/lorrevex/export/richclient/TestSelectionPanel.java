@@ -155,9 +155,9 @@ public class TestSelectionPanel extends JPanel {
     }
 
     /**
-     * Binds the panel to a configuration item and loads its values. Each value must be non-null
-     * and of the type it is cast to, and each index must lie within its combo box. Until this has
-     * run, m_Conf is null, so updateFailureStatus and every listener would fail.
+     * Binds the panel to a configuration item and loads its values. Each value must be non-null,
+     * and each index must lie within its combo box. Until this has run, m_Conf is null, so
+     * updateFailureStatus and every listener would fail.
      */
     protected void setConfiguration(ITestSelectionConfigurationItem iConfigurationItem) {
         // A repeated call first detaches what the earlier one attached, so each listener is
@@ -171,39 +171,39 @@ public class TestSelectionPanel extends JPanel {
         ((AbstractDocument) this.tfPLZ.getDocument()).setDocumentFilter(null);
         m_Conf = iConfigurationItem;
 
-        this.tfWid.setText((String) m_Conf.getWerksIdent().getValue());
+        this.tfWid.setText(m_Conf.getWerksIdent().getValue());
         // Each listener is added after setText so loading the value does not write it straight
         // back into the configuration.
         this.tfWid.getDocument().addDocumentListener(m_DocumentListener);
 
-        this.tfWbez.setText((String) m_Conf.getWerksBez().getValue());
+        this.tfWbez.setText(m_Conf.getWerksBez().getValue());
         this.tfWbez.getDocument().addDocumentListener(m_DocumentListener);
 
-        this.tfMessort.setText((String) m_Conf.getMessOrt().getValue());
+        this.tfMessort.setText(m_Conf.getMessOrt().getValue());
         this.tfMessort.getDocument().addDocumentListener(m_DocumentListener);
 
-        this.tfBem.setText((String) m_Conf.getBemerk().getValue());
+        this.tfBem.setText(m_Conf.getBemerk().getValue());
         this.tfBem.getDocument().addDocumentListener(m_DocumentListener);
 
-        this.tfStr.setText((String) m_Conf.getStrasse().getValue());
+        this.tfStr.setText(m_Conf.getStrasse().getValue());
         this.tfStr.getDocument().addDocumentListener(m_DocumentListener);
 
-        this.tfNr.setText((String) m_Conf.getHausNr().getValue());
+        this.tfNr.setText(m_Conf.getHausNr().getValue());
         this.tfNr.getDocument().addDocumentListener(m_DocumentListener);
 
-        // The Plz value must be a non-null Integer; the cast and toString() fail otherwise.
-        this.tfPLZ.setText(((Integer) m_Conf.getPlz().getValue()).toString());
+        // The Plz value must be non-null; toString() fails otherwise.
+        this.tfPLZ.setText(m_Conf.getPlz().getValue().toString());
         // The integer filter is installed after the initial setText, so the loaded value is not
         // filtered. A stored -1 still appears as "-1".
         this.tfPLZ.getDocument().addDocumentListener(m_DocumentListener);
         ((AbstractDocument) this.tfPLZ.getDocument()).setDocumentFilter(m_IntegerFilter);
 
-        this.tfOrt.setText((String) m_Conf.getOrt().getValue());
+        this.tfOrt.setText(m_Conf.getOrt().getValue());
         this.tfOrt.getDocument().addDocumentListener(m_DocumentListener);
 
         // The box holds the two entries from initComponents, so the loaded index must be 0 or 1.
         // The listener is added afterwards so this initial selection is not written back.
-        this.cbBreite.setSelectedIndex((Integer) m_Conf.getBreite().getValue());
+        this.cbBreite.setSelectedIndex(m_Conf.getBreite().getValue());
         this.cbBreite.addItemListener(m_ItemListener);
 
         this.tftBKGrad.setValue(m_Conf.getBreitengrad().getValue());
@@ -219,7 +219,7 @@ public class TestSelectionPanel extends JPanel {
         });
 
         // Same rule as cbBreite: index 0 or 1, and the listener is added after the selection.
-        this.cbLaenge.setSelectedIndex((Integer) m_Conf.getLaenge().getValue());
+        this.cbLaenge.setSelectedIndex(m_Conf.getLaenge().getValue());
         this.cbLaenge.addItemListener(m_ItemListener);
 
         this.tftLKGrad.setValue(m_Conf.getLaengengrad().getValue());
@@ -242,7 +242,7 @@ public class TestSelectionPanel extends JPanel {
         // The position of each addItem is the index stored in the configuration, so reordering
         // entries changes the meaning of saved values. The loaded index must be 0 to 2, otherwise
         // setSelectedIndex throws IllegalArgumentException.
-        this.cbMessgebiet.setSelectedIndex((Integer) m_Conf.getMessGebiet().getValue());
+        this.cbMessgebiet.setSelectedIndex(m_Conf.getMessGebiet().getValue());
 
         this.cbKdstr.removeAllItems();
         this.cbKdstr.addItem(Bundle.TestSelection_Kdstr_Residental());
@@ -251,7 +251,7 @@ public class TestSelectionPanel extends JPanel {
         this.cbKdstr.addItem(Bundle.TestSelection_Kdstr_Agricultural());
         this.cbKdstr.addItem(Bundle.TestSelection_Kdstr_Tourism());
         // Valid loaded indices are 0 to 4, matching the five entries added above.
-        this.cbKdstr.setSelectedIndex((Integer) m_Conf.getKundenstruktur().getValue());
+        this.cbKdstr.setSelectedIndex(m_Conf.getKundenstruktur().getValue());
 
         this.cbTest.removeAllItems();
         this.cbTest.addItem(Bundle.TestSelection_Test_PQMeasuringCampaign());
@@ -261,10 +261,10 @@ public class TestSelectionPanel extends JPanel {
         this.cbTest.addItem(Bundle.TestSelection_Test_Complaint());
         this.cbTest.addItem(Bundle.TestSelection_Test_Other());
         // Valid loaded indices are 0 to 5, matching the six entries added above.
-        this.cbTest.setSelectedIndex((Integer) m_Conf.getAnlass().getValue());
+        this.cbTest.setSelectedIndex(m_Conf.getAnlass().getValue());
 
         // Unboxing requires a non-null Boolean.
-        this.chkDea.setSelected((Boolean) m_Conf.getDEA().getValue());
+        this.chkDea.setSelected(m_Conf.getDEA().getValue());
 
         // The item listener is attached only after all three boxes are filled and selected. The
         // first addItem into an empty box selects that item and fires an item event, which would
