@@ -24,10 +24,10 @@ public class ConfigurationItemTimerangeWeeks extends ConfigurationItemTimerange 
     public boolean validate() {
         boolean valid = super.validate();
         if (valid) {
-            long d1 = getActualStartTime();
-            long d2 = getActualEndTime();
+            long startTime = getActualStartTime();
+            long endTime = getActualEndTime();
             // Days are counted in the system time zone, so local calendar days decide the result.
-            valid = validateWeekDiff(d1, d2, ZoneId.systemDefault());
+            valid = validateWeekDiff(startTime, endTime, ZoneId.systemDefault());
             if (valid) {
                 // Failure markers are cleared on success so an earlier error does not stay
                 // attached to the fields.
@@ -42,14 +42,14 @@ public class ConfigurationItemTimerangeWeeks extends ConfigurationItemTimerange 
         return false;
     }
 
-    static boolean validateWeekDiff(long d1, long d2, ZoneId tz) {
-        Instant d1i = Instant.ofEpochMilli(d1);
+    static boolean validateWeekDiff(long startTime, long endTime, ZoneId tz) {
+        Instant startInstant = Instant.ofEpochMilli(startTime);
         // One second is added to the end. Monday 00:00 to Sunday 23:59:59 would count 6 whole
         // days; with the extra second it becomes 7.
-        Instant d2i = Instant.ofEpochMilli(d2+1000);
+        Instant endInstant = Instant.ofEpochMilli(endTime+1000);
 
-        LocalDateTime startDate = LocalDateTime.ofInstant(d1i, tz);
-        LocalDateTime endDate = LocalDateTime.ofInstant(d2i, tz);
+        LocalDateTime startDate = LocalDateTime.ofInstant(startInstant, tz);
+        LocalDateTime endDate = LocalDateTime.ofInstant(endInstant, tz);
         long daysBetween = ChronoUnit.DAYS.between(startDate, endDate);
 
         // A zero-day span passes, and so does a negative span divisible by seven, because % keeps

@@ -71,28 +71,28 @@ public class NequalHelper {
      * Phase codes are 1 to 4 for single conductors. L2L1 gives 12, L3L2 gives 23 and L1L3 gives
      * 31. SUM13 and Overall both give 123. Any other token is logged and gives -1.
      */
-    private static int getPhaseFromType(ITypeToken phaseS) {
+    private static int getPhaseFromType(ITypeToken phaseType) {
         int phase = -1;
-        if (Type.L1.equals(phaseS)) {
+        if (Type.L1.equals(phaseType)) {
             phase = 1;
-        } else if (Type.L2.equals(phaseS)) {
+        } else if (Type.L2.equals(phaseType)) {
             phase = 2;
-        } else if (Type.L3.equals(phaseS)) {
+        } else if (Type.L3.equals(phaseType)) {
             phase = 3;
-        } else if (Type.L4.equals(phaseS)) {
+        } else if (Type.L4.equals(phaseType)) {
             phase = 4;
-        } else if (Type.L2L1.equals(phaseS)) {
+        } else if (Type.L2L1.equals(phaseType)) {
             phase = 12;
-        } else if (Type.L3L2.equals(phaseS)) {
+        } else if (Type.L3L2.equals(phaseType)) {
             phase = 23;
-        } else if (Type.L1L3.equals(phaseS)) {
+        } else if (Type.L1L3.equals(phaseType)) {
             phase = 31;
-        } else if (Type.SUM13.equals(phaseS)) {
+        } else if (Type.SUM13.equals(phaseType)) {
             phase = 123;
-        } else if (Type.Overall.equals(phaseS)) {
+        } else if (Type.Overall.equals(phaseType)) {
             phase = 123;
         } else {
-            Logger.getLogger(NequalHelper.class.getName()).log(Level.SEVERE, Bundle.Nequal_Error_NoCaseForValue(phaseS));
+            Logger.getLogger(NequalHelper.class.getName()).log(Level.SEVERE, Bundle.Nequal_Error_NoCaseForValue(phaseType));
         }
         return phase;
     }

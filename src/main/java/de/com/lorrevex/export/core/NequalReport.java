@@ -152,7 +152,7 @@ public class NequalReport {
 	public void execute() throws Exception {
 		NequalWriter nequal = new NequalWriter(m_Start, m_End, m_HistoricalMeasuresProv, m_HistoricalEventsProv, m_Device);
 		
-		nequal.setMeasermentTypeLN(isMeasurementTypeLN());
+		nequal.setMeasurementTypeLN(isMeasurementTypeLN());
 		nequal.setFrequency(m_NominalValuesConfigurationItem.getFrequency().getValue());
 		nequal.setVoltage(m_NominalValuesConfigurationItem.getVoltage().getValue());
 		
@@ -160,19 +160,19 @@ public class NequalReport {
 		
 		// Values without history are only collected here and removed after the loop. Removing them
 		// while iterating keySet would throw ConcurrentModificationException.
-		List<IValue> tempList = new LinkedList<IValue>();
+		List<IValue> valuesWithoutHistory = new LinkedList<IValue>();
 		for(IValue val : m_ValMap.keySet()) {
 			NequalIValueInfo info = m_ValMap.get(val);
 			IMeasureList measureList = nequal.getValues(val);
 			
 			if(measureList.isEmpty()) {
-				tempList.add(val);
+				valuesWithoutHistory.add(val);
 			}
 			
 			info.setMeasureList(measureList);
 		}
 		
-		for(IValue val : tempList) {
+		for(IValue val : valuesWithoutHistory) {
 			m_ValMap.remove(val);
 		}
 		

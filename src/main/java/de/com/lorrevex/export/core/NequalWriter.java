@@ -129,7 +129,7 @@ public class NequalWriter
         m_Messreihe                     = m_ObjectFactory.createMessreihe(m_NequalType);
     }
 
-    public void setMeasermentTypeLN(boolean value)
+    public void setMeasurementTypeLN(boolean value)
     {
         m_MeasurementTypeLN = value;
     }
@@ -222,10 +222,10 @@ public class NequalWriter
         // Converts nanoseconds to whole seconds, then to milliseconds, so all timestamps within
         // one second share one key. For example, 1_700_000_000_987_654_321 ns becomes
         // 1_700_000_000 s and then 1_700_000_000_000 ms.
-        long timestamp1 = (timestamp / 1000000000) * 1000l; // je Sekunde ein Intervall
+        long timestampMillis = (timestamp / 1000000000) * 1000l; // je Sekunde ein Intervall
         // Only the first call for a given second creates an interval. Later calls in the same
         // second leave m_DataIntervallType as it is, so their values go to the current interval.
-        if (!m_ExistingTimestamps.containsKey(timestamp1))
+        if (!m_ExistingTimestamps.containsKey(timestampMillis))
         {
             if (m_MeasDataType == null) {
                 newMeasurementData();
@@ -233,7 +233,7 @@ public class NequalWriter
 
             //Anlegen eines neuen interval
             GregorianCalendar gc = new GregorianCalendar();
-            gc.setTimeInMillis(timestamp1);
+            gc.setTimeInMillis(timestampMillis);
             XMLGregorianCalendar ts = DatatypeFactory.newInstance().newXMLGregorianCalendar(gc);
 
             m_DataIntervallType = m_ObjectFactory.createDataIntervallType();
@@ -242,7 +242,7 @@ public class NequalWriter
             m_DataIntervallType.setNo(m_IntervalCounter);
             m_DataIntervallType.setTimestamp(ts);
             m_DataIntervallType.setFlagged((flagged) ? 1l : 0l);
-            m_ExistingTimestamps.put(timestamp1, m_IntervalCounter);
+            m_ExistingTimestamps.put(timestampMillis, m_IntervalCounter);
             m_IntervalCounter++;
             m_MeasDataType.getMessintervall().add(m_DataIntervallType);
         }
@@ -289,25 +289,25 @@ public class NequalWriter
                 fillHarmonicValueMap();
             }
             IMeasureList firstharmoniclist = m_HarmonicValuesMap.get(firstharm);
-            Optional<IMeasurePoint> tempMP = Optional.empty();
-            // The lookup runs only on a non-empty list; otherwise tempMP stays empty.
+            Optional<IMeasurePoint> firstHarmonicPoint = Optional.empty();
+            // The lookup runs only on a non-empty list; otherwise firstHarmonicPoint stays empty.
             if (firstharmoniclist.size() > 0) {
-                tempMP = ValueHelper.getFirstMeasurePoint(firstharmoniclist, start);
+                firstHarmonicPoint = ValueHelper.getFirstMeasurePoint(firstharmoniclist, start);
             }
             // A fundamental point that exists but holds NaN makes the harmonic 0 and flags the
             // interval. Without that point, no percentage can be formed.
-            if (tempMP.isPresent() && Double.isNaN(tempMP.get().getAverage())) {
+            if (firstHarmonicPoint.isPresent() && Double.isNaN(firstHarmonicPoint.get().getAverage())) {
                 //für die Grundschwingung wurde kein Wert gefunden, dann wird der Wert auf 0 gesetzt und das Intervall geflagt
                 writeHarmonicTest(info.getType(), 0.0d);
                 setFlag();
             } else if (Voltage.HarmonicVoltage.equals(info.getToken())) {
                 // If no fundamental point is found, the voltage harmonic is written as 0 but the
                 // interval is not flagged.
-                if (!tempMP.isPresent()) {
+                if (!firstHarmonicPoint.isPresent()) {
                     writeHarmonicTest(info.getType(), 0.0d);
                 } else {
                     //Prozentwert von Spannung setzten (Oberschwingung/Grundschwingung)*100
-                    double phaseValue = ((avg / tempMP.get().getAverage()) * 100);
+                    double phaseValue = ((avg / firstHarmonicPoint.get().getAverage()) * 100);
                     writeHarmonicTest(info.getType(), phaseValue);
                 }
             } else
@@ -396,23 +396,23 @@ public class NequalWriter
                 fillHarmonicValueMap();
             }
             IMeasureList firstharmoniclist = m_InterharmonicValuesMap.get(firstharm);
-            IMeasurePoint tempMP = null;
+            IMeasurePoint firstHarmonicPoint = null;
             if (!firstharmoniclist.isEmpty())
             {
-                tempMP = NequalHelper.getValueByTime(firstharmoniclist, start);
+                firstHarmonicPoint = NequalHelper.getValueByTime(firstharmoniclist, start);
             }
             // Same rule as for harmonics: a NaN fundamental gives 0 and flags the interval. A
             // missing fundamental for voltage gives 0 without a flag.
-            if (tempMP != null && Double.isNaN(tempMP.getAverage())) {
+            if (firstHarmonicPoint != null && Double.isNaN(firstHarmonicPoint.getAverage())) {
                 //für die Grundschwingung wurde kein Wert gefunden, dann wird der Wert auf 0 gesetzt und das Intervall geflagt
                 writeInterHarmonicTest(info.getType(), 0.0d);
                 setFlag();
             } else if (Voltage.InterHarmonicVoltage.equals(info.getToken())) {
-                if (tempMP == null) {
+                if (firstHarmonicPoint == null) {
                     writeInterHarmonicTest(info.getType(), 0.0d);
                 } else {
                     //Prozentwert von Spannung setzten (Oberschwingung/Grundschwingung)*100
-                    double phaseValue = ((avg / tempMP.getAverage()) * 100);
+                    double phaseValue = ((avg / firstHarmonicPoint.getAverage()) * 100);
                     writeInterHarmonicTest(info.getType(), phaseValue);
                 }
             } else

@@ -68,8 +68,8 @@ public class TestSelectionPanel extends JPanel {
     private JComboBox cbMessgebiet;
     private JComboBox cbTest;
     private JCheckBox chkDea;
-    private JLabel jLabel13;
-    private JLabel jLabel14;
+    private JLabel lbLKGradUnit;
+    private JLabel lbBKGradUnit;
     private JLabel lbCause;
     private JLabel lbCity;
     private JLabel lbErrMsg;
@@ -83,7 +83,7 @@ public class TestSelectionPanel extends JPanel {
     private JLabel lbWbez;
     private JLabel lbWid;
     private JTextField tfBem;
-    private JLabel tfDEA;
+    private JLabel lbDEA;
     private JTextField tfMessort;
     private JTextField tfNr;
     private JTextField tfOrt;
@@ -110,7 +110,7 @@ public class TestSelectionPanel extends JPanel {
         lbLocation.setText(Bundle.TestSelection_Location());
         lbKindOfMeasurementLocation.setText(Bundle.TestSelection_KindOfMeasurementLocation());
         lbKindOfCustomers.setText(Bundle.TestSelection_KindOfCustomers());
-        tfDEA.setText(Bundle.TestSelection_DEA());
+        lbDEA.setText(Bundle.TestSelection_DEA());
         lbCause.setText(Bundle.TestSelection_Cause());
         // The listeners are created here but attached only in setConfiguration, so the panel does
         // not react to input before a configuration is bound.
@@ -302,7 +302,7 @@ public class TestSelectionPanel extends JPanel {
         lbLocation = new JLabel();
         lbKindOfMeasurementLocation = new JLabel();
         lbKindOfCustomers = new JLabel();
-        tfDEA = new JLabel();
+        lbDEA = new JLabel();
         tfMessort = new JTextField();
         tfOrt = new JTextField();
         tfNr = new JTextField();
@@ -311,9 +311,9 @@ public class TestSelectionPanel extends JPanel {
         cbMessgebiet = new JComboBox();
         chkDea = new JCheckBox();
         cbLaenge = new JComboBox();
-        jLabel13 = new JLabel();
+        lbLKGradUnit = new JLabel();
         cbBreite = new JComboBox();
-        jLabel14 = new JLabel();
+        lbBKGradUnit = new JLabel();
         lbCause = new JLabel();
         cbTest = new JComboBox();
         lbErrMsg = new JLabel();
@@ -390,11 +390,11 @@ public class TestSelectionPanel extends JPanel {
         lbKindOfCustomers.setName("lbKindOfCustomers");
         lbKindOfCustomers.setPreferredSize(new Dimension(220, 18));
 
-        tfDEA.setText("DEA");
-        tfDEA.setMaximumSize(new Dimension(220, 18));
-        tfDEA.setMinimumSize(new Dimension(220, 18));
-        tfDEA.setName("tfDEA");
-        tfDEA.setPreferredSize(new Dimension(220, 18));
+        lbDEA.setText("DEA");
+        lbDEA.setMaximumSize(new Dimension(220, 18));
+        lbDEA.setMinimumSize(new Dimension(220, 18));
+        lbDEA.setName("lbDEA");
+        lbDEA.setPreferredSize(new Dimension(220, 18));
 
         tfMessort.setName("tfMessort"); // NOI18N
 
@@ -419,17 +419,17 @@ public class TestSelectionPanel extends JPanel {
         cbLaenge.setModel(new DefaultComboBoxModel<String>(new String[] { "N", "S" }));
         cbLaenge.setName("cbLaenge"); // NOI18N
 
-        jLabel13.setText("°");
-        jLabel13.setVerticalAlignment(SwingConstants.TOP);
-        jLabel13.setName("jLabel13"); // NOI18N
+        lbLKGradUnit.setText("°");
+        lbLKGradUnit.setVerticalAlignment(SwingConstants.TOP);
+        lbLKGradUnit.setName("lbLKGradUnit"); // NOI18N
 
         // Entry order defines the stored index: 0 for the first entry, 1 for the second.
         cbBreite.setModel(new DefaultComboBoxModel<String>(new String[] { "E", "W" }));
         cbBreite.setName("cbBreite"); // NOI18N
 
-        jLabel14.setText("°");
-        jLabel14.setVerticalAlignment(SwingConstants.TOP);
-        jLabel14.setName("jLabel14"); // NOI18N
+        lbBKGradUnit.setText("°");
+        lbBKGradUnit.setVerticalAlignment(SwingConstants.TOP);
+        lbBKGradUnit.setName("lbBKGradUnit"); // NOI18N
 
         lbCause.setText("Cause");
         lbCause.setMaximumSize(new Dimension(220, 18));
@@ -504,7 +504,7 @@ public class TestSelectionPanel extends JPanel {
                                 GroupLayout.PREFERRED_SIZE,
                                 220,
                                 GroupLayout.PREFERRED_SIZE).addComponent(
-                                tfDEA,
+                                lbDEA,
                                 GroupLayout.PREFERRED_SIZE,
                                 220,
                                 GroupLayout.PREFERRED_SIZE)).addPreferredGap(ComponentPlacement.RELATED).addGroup(
@@ -518,7 +518,7 @@ public class TestSelectionPanel extends JPanel {
                                     GroupLayout.PREFERRED_SIZE,
                                     96,
                                     GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addComponent(
-                                    jLabel13,
+                                    lbLKGradUnit,
                                     GroupLayout.PREFERRED_SIZE,
                                     21,
                                     GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(
@@ -527,7 +527,7 @@ public class TestSelectionPanel extends JPanel {
                                     43,
                                     GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addComponent(
                                     tftBKGrad).addPreferredGap(ComponentPlacement.RELATED).addComponent(
-                                    jLabel14,
+                                    lbBKGradUnit,
                                     GroupLayout.PREFERRED_SIZE,
                                     20,
                                     GroupLayout.PREFERRED_SIZE)).addGroup(
@@ -558,7 +558,7 @@ public class TestSelectionPanel extends JPanel {
                                 372,
                                 Short.MAX_VALUE).addComponent(tfWid)).addGap(0, 142, Short.MAX_VALUE))).addContainerGap()));
 
-        // Linking gives all these labels one width, so the input column lines up. tfDEA is not
+        // Linking gives all these labels one width, so the input column lines up. lbDEA is not
         // linked but is fixed at 220 anyway.
         layout.linkSize(
             SwingConstants.HORIZONTAL,
@@ -655,8 +655,8 @@ public class TestSelectionPanel extends JPanel {
                         tftBKGrad,
                         GroupLayout.PREFERRED_SIZE,
                         GroupLayout.DEFAULT_SIZE,
-                        GroupLayout.PREFERRED_SIZE)).addComponent(jLabel13).addComponent(
-                    jLabel14,
+                        GroupLayout.PREFERRED_SIZE)).addComponent(lbLKGradUnit).addComponent(
+                    lbBKGradUnit,
                     Alignment.TRAILING)).addPreferredGap(ComponentPlacement.RELATED).addGroup(
                 layout.createParallelGroup(Alignment.BASELINE).addComponent(
                     cbMessgebiet,
@@ -686,7 +686,7 @@ public class TestSelectionPanel extends JPanel {
                     GroupLayout.DEFAULT_SIZE,
                     GroupLayout.PREFERRED_SIZE)).addPreferredGap(ComponentPlacement.RELATED).addGroup(
                 layout.createParallelGroup(Alignment.LEADING).addComponent(
-                    tfDEA,
+                    lbDEA,
                     GroupLayout.PREFERRED_SIZE,
                     GroupLayout.DEFAULT_SIZE,
                     GroupLayout.PREFERRED_SIZE).addComponent(chkDea)).addGap(35, 35, 35).addComponent(lbErrMsg)
@@ -695,7 +695,7 @@ public class TestSelectionPanel extends JPanel {
         // Linking gives all input components one height, so the rows stay even.
         layout.linkSize(
             SwingConstants.VERTICAL,
-            new Component[] { cbBreite, cbKdstr, cbLaenge, cbMessgebiet, cbTest, jLabel13, jLabel14, tfBem,
+            new Component[] { cbBreite, cbKdstr, cbLaenge, cbMessgebiet, cbTest, lbLKGradUnit, lbBKGradUnit, tfBem,
                 tfMessort, tfNr, tfOrt, tfPLZ, tfStr, tfWbez, tfWid, tftBKGrad, tftLKGrad });
     }
 
@@ -919,12 +919,12 @@ public class TestSelectionPanel extends JPanel {
      */
     private class IntegerFilter extends DocumentFilter {
 
-        protected boolean accept(String _str) throws BadLocationException {
-            if (_str != null) {
+        protected boolean accept(String str) throws BadLocationException {
+            if (str != null) {
                 // The whole string must be digits. A pasted "12a4" is dropped entirely rather than
                 // reduced to "124". The empty string passes, so deleting and empty pastes still
                 // work. Length is not limited here.
-                return _str.matches("[0-9]*");
+                return str.matches("[0-9]*");
             } else {
                 // A null replacement text is a pure deletion, which is always allowed.
                 return true;
