@@ -681,7 +681,7 @@ public class NequalWriter
         idType.setTrafrequenz(NequalHelper.getDouble(nominalValues, "Nominal.Frequency"));
         idType.setKurzschlussleistung(NequalHelper.getDouble(nominalValues, "Nominal.ShortCircuitPower"));
         idType.setSpannungscode(NequalHelper.getString(nominalValues, "Nequal.NominalValues.VoltageCode"));
-        idType.setMessperiode(600l); // statisch
+        idType.setMessperiode(NequalReport.TIMEBASE); // statisch
 
         // The device name is limited to its first 23 characters.
         if (deviceInformation.getName().length() >= 23)

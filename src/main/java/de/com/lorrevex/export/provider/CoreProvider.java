@@ -6,7 +6,7 @@ public class CoreProvider extends AbstractNeQualExportProvider  {
     @Override
     protected String getUniqueProviderName() {
         // This must match the bundled file, which is de.com/NeQualExport-core.nbm.
-        return "NeQualExport-core";
+        return UNIQUE_NAME;
     }
     
 }

@@ -6,7 +6,7 @@ public class RichClientProvider extends AbstractNeQualExportProvider {
     @Override
     protected String getUniqueProviderName() {
         // This must match the bundled file, which is de.com/NeQualExport-richclient.nbm.
-        return "NeQualExport-richclient";
+        return UNIQUE_NAME;
     }
     
 }

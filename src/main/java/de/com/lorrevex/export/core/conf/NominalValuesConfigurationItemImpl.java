@@ -1,5 +1,6 @@
 package de.com.lorrevex.export.core.conf;
 
+import de.com.lorrevex.export.core.NequalReport;
 import de.com.lorrevex.export.core.api.INominalValuesConfigurationItem;
 import de.janitza.dataexport.common.core.CategoryType;
 import de.janitza.dataexport.common.core.ValueHelper;
@@ -62,7 +63,7 @@ public class NominalValuesConfigurationItemImpl extends AbstractConfigurationIte
         m_VoltageCode = new Element<>(VOLTAGECODE);
         m_VoltageCode.setDefaultValue("NS1");
         m_MeasurementType = new Element<>(MEASUREMENT_TYPE);
-        m_MeasurementType.setDefaultValue(0);
+        m_MeasurementType.setDefaultValue(NequalReport.MEASUREMENT_TYPE_LN);
         putElementAndAddPCListener(m_Voltage);
         putElementAndAddPCListener(m_Frequency);
         putElementAndAddPCListener(m_SCPower);
